@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's RenderType: how something is drawn, here its texture.
+package net.minecraft.client.renderer;
+
+import net.minecraft.util.ResourceLocation;
+
+public class RenderType {
+    private final String name;
+    private final ResourceLocation texture;
+
+    private RenderType(String name, ResourceLocation texture) {
+        this.name = name;
+        this.texture = texture;
+    }
+
+    /** getArmorCutoutNoCull: drawn with that texture */
+    public static RenderType func_239263_a_(ResourceLocation texture) {
+        return new RenderType("armor_cutout_no_cull", texture);
+    }
+
+    public ResourceLocation getTexture() {
+        return texture;
+    }
+
+    @Override
+    public String toString() {
+        return name + "[" + texture + "]";
+    }
+}

@@ -1,88 +1,52 @@
 // Stand-in for Minecraft's PacketBuffer: the bytes of a packet, written and then read in the same order.
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.UUID;
 
+import com.google.common.io.ByteArrayDataInput;
+import com.google.common.io.ByteArrayDataOutput;
+import com.google.common.io.ByteStreams;
+
 public class PacketBuffer {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final DataOutputStream out = new DataOutputStream(bytes);
-    private DataInputStream in;
+    private final ByteArrayDataOutput out = ByteStreams.newDataOutput();
+    private ByteArrayDataInput in;
 
     /** writeString */
     public PacketBuffer func_180714_a(String value) {
-        try {
-            out.writeUTF(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        out.writeUTF(value);
         return this;
     }
 
     /** readString */
     public String func_218666_n() {
-        try {
-            return input().readUTF();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return input().readUTF();
     }
 
     /** writeUniqueId */
     public PacketBuffer func_179252_a(UUID value) {
-        writeLong(value.getMostSignificantBits());
-        writeLong(value.getLeastSignificantBits());
+        out.writeLong(value.getMostSignificantBits());
+        out.writeLong(value.getLeastSignificantBits());
         return this;
     }
 
     /** readUniqueId */
     public UUID func_179253_g() {
-        return new UUID(readLong(), readLong());
+        return new UUID(input().readLong(), input().readLong());
     }
 
     public PacketBuffer writeInt(int value) {
-        try {
-            out.writeInt(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        out.writeInt(value);
         return this;
     }
 
     public int readInt() {
-        try {
-            return input().readInt();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return input().readInt();
     }
 
-    public PacketBuffer writeLong(long value) {
-        try {
-            out.writeLong(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return this;
-    }
-
-    public long readLong() {
-        try {
-            return input().readLong();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** The bytes written so far, and no more, are what is read. */
-    private DataInputStream input() {
+    /** What is read: the bytes written before the first read. */
+    private ByteArrayDataInput input() {
         if (in == null) {
-            in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+            in = ByteStreams.newDataInput(out.toByteArray());
         }
         return in;
     }

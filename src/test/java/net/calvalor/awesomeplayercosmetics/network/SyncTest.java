@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import net.calvalor.awesomeplayercosmetics.network.message.PacketCallToSyncServer;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCape;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCapeAll;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncEar;
@@ -23,9 +22,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +60,20 @@ class SyncTest {
     }
 
     @Test
+    void eachTickSendsWhatTheServerStores() {
+        CompoundNBT cape = new CompoundNBT();
+        cape.func_74778_a("type", "PRIDE");
+        cape.func_74768_a("skin", 5);
+        game.getServer().getPlayerByName("Steve").getPersistentData().func_218657_a("apcosmetics:cape", cape);
+        assertEquals("{}", cosmetic(clientPlayer("Steve"), "cape"));
+
+        game.getServer().tick();
+        NetworkManager.deliverAll();
+
+        assertEquals("{type: PRIDE, skin: 5}", cosmetic(clientPlayer("Steve"), "cape"));
+    }
+
+    @Test
     void aRespawnKeepsAllFourOnTheNewServerAndClientEntities() {
         game.run("apcosmetics set Alex tails DOG 2");
         game.run("apcosmetics set Alex ears FOX 3");
@@ -83,7 +99,7 @@ class SyncTest {
         List<PacketBuffer> received = new ArrayList<>();
         game.getServer().getPlayers().add(new ServerPlayerEntity("Observer", new ServerPlayNetHandler(new NetworkManager(received::add))));
 
-        Networking.sendToServer(new PacketCallToSyncServer());
+        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedInEvent());
         NetworkManager.deliverAll();
 
         // the server: PacketCallToSyncJoin and the sender's four layers; then the client's answer: its four layers

@@ -68,7 +68,7 @@ public class Main {
                     return 1;
                 })));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommandDispatcher()));
-        MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+        MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
         for (int i = 0; i < players.length; i++) {
             join(players[i], i == 0);
         }

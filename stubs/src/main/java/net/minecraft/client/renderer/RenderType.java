@@ -20,9 +20,4 @@ public class RenderType {
     public ResourceLocation getTexture() {
         return texture;
     }
-
-    @Override
-    public String toString() {
-        return name + "[" + texture + "]";
-    }
 }

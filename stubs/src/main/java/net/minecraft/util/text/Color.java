@@ -12,8 +12,4 @@ public class Color {
     public static Color func_240744_a_(TextFormatting formatting) {
         return new Color(formatting);
     }
-
-    public TextFormatting getFormatting() {
-        return formatting;
-    }
 }

@@ -14,8 +14,4 @@ public class Style {
     public Style func_240718_a_(Color color) {
         return new Style(color);
     }
-
-    public Color getColor() {
-        return color;
-    }
 }

@@ -9,13 +9,4 @@ public abstract class TextComponent implements ITextComponent {
         this.style = style;
         return this;
     }
-
-    public Style getStyle() {
-        return style;
-    }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

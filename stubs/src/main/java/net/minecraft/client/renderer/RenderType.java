@@ -4,17 +4,15 @@ package net.minecraft.client.renderer;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderType {
-    private final String name;
     private final ResourceLocation texture;
 
-    private RenderType(String name, ResourceLocation texture) {
-        this.name = name;
+    private RenderType(ResourceLocation texture) {
         this.texture = texture;
     }
 
     /** getArmorCutoutNoCull: drawn with that texture */
     public static RenderType func_239263_a_(ResourceLocation texture) {
-        return new RenderType("armor_cutout_no_cull", texture);
+        return new RenderType(texture);
     }
 
     public ResourceLocation getTexture() {

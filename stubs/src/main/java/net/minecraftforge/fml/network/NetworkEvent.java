@@ -7,11 +7,14 @@ public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
         private final ServerPlayerEntity sender;
-        private boolean packetHandled;
 
         public Context(NetworkDirection direction, ServerPlayerEntity sender) {
             this.direction = direction;
             this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() {
+            return direction;
         }
 
         /** The player whose client sent the message, on the server; null on the client. */
@@ -24,8 +27,8 @@ public class NetworkEvent {
             work.run();
         }
 
+        /** The stand-in's delivery waits for no answer: a handled packet is simply done. */
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
     }
 }

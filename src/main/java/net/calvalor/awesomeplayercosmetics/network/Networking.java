@@ -24,6 +24,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -164,12 +165,12 @@ public class Networking {
         NetworkEvent.Context context = ctx.get();
             PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
             if (player != null) {
-                    NetworkUtils.updateForAllPlayers(player);
+                    Networking.sendToServer(new PacketCallToSyncServer());
             }
 
     }
     public static void handleSyncAllServer(Supplier<NetworkEvent.Context> ctx) {
-        Networking.sendToAllPlayers(new PacketCallToSyncJoin());
+        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
         NetworkEvent.Context context = ctx.get();
         ServerPlayerEntity player = context.getSender();
             if (player != null) {
@@ -181,7 +182,9 @@ public class Networking {
     public static void handleSyncAllFinished(PacketSyncFinishedAll packet, Supplier<NetworkEvent.Context> ctx) {
             World world = Minecraft.func_71410_x().field_71441_e;
             PlayerEntity player = world.func_217371_b(packet.playeruuid);
-            player.getPersistentData().func_74757_a("apcosmetics:finishedrender",true);
+            if (player != null) {
+                player.getPersistentData().func_74757_a("apcosmetics:finishedrender",true);
+            }
         }
 
     public static void handleCapePacket(PacketSyncCape packet, Supplier<NetworkEvent.Context> ctx) {

@@ -1,7 +1,7 @@
 package net.calvalor.awesomeplayercosmetics.server;
 
+import net.calvalor.awesomeplayercosmetics.network.NetworkUtils;
 import net.calvalor.awesomeplayercosmetics.network.Networking;
-import net.calvalor.awesomeplayercosmetics.network.message.PacketCallToSyncServer;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCape;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCapeAll;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncEar;
@@ -22,6 +22,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -55,28 +56,28 @@ public class ServerEvents {
 
         Networking.sendToClient(new PacketSyncTail(typetail, skintail), player);
         Networking.sendToAllPlayers(new PacketSyncTailAll(typetail, skintail, player.func_110124_au()));
-        Networking.sendToServer(new PacketCallToSyncServer());
+        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
         String typeear = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74779_i("type");
         int skinear = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74762_e("skin");
 
         Networking.sendToClient(new PacketSyncEar(typeear, skinear), player);
         Networking.sendToAllPlayers(new PacketSyncEarAll(typeear, skinear, player.func_110124_au()));
-        Networking.sendToServer(new PacketCallToSyncServer());
+        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
         String typecape = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74779_i("type");
         int skincape = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74762_e("skin");
 
         Networking.sendToClient(new PacketSyncCape(typecape, skincape), player);
         Networking.sendToAllPlayers(new PacketSyncCapeAll(typecape, skincape, player.func_110124_au()));
-        Networking.sendToServer(new PacketCallToSyncServer());
+        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
         String typehat = player.getPersistentData().func_74775_l("apcosmetics:hat").func_74779_i("type");
         int skinhat = player.getPersistentData().func_74775_l("apcosmetics:hat").func_74762_e("skin");
 
         Networking.sendToClient(new PacketSyncHat(typehat, skinhat), player);
         Networking.sendToAllPlayers(new PacketSyncHatAll(typehat, skinhat, player.func_110124_au()));
-        Networking.sendToServer(new PacketCallToSyncServer());
+        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
 
     }

@@ -2,11 +2,10 @@ package net.calvalor.awesomeplayercosmetics.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCape;
@@ -25,9 +24,11 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.network.NetworkRegistry;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -59,13 +60,17 @@ class SyncTest {
         assertEquals("{type: FOX_1, skin: 3}", cosmetic(clientPlayer("Alex"), "tail"));
     }
 
-    @Test
-    void eachTickSendsWhatTheServerStores() {
+    private void storePrideCapeOnTheServer(String name) {
         CompoundNBT cape = new CompoundNBT();
         cape.func_74778_a("type", "PRIDE");
         cape.func_74768_a("skin", 5);
-        game.getServer().getPlayerByName("Steve").getPersistentData().func_218657_a("apcosmetics:cape", cape);
-        assertEquals("{}", cosmetic(clientPlayer("Steve"), "cape"));
+        game.getServer().getPlayerByName(name).getPersistentData().func_218657_a("apcosmetics:cape", cape);
+    }
+
+    @Test
+    void eachTickSendsWhatTheServerStores() {
+        storePrideCapeOnTheServer("Steve");
+        assertEquals("{type: , skin: 0}", cosmetic(clientPlayer("Steve"), "cape"));
 
         game.getServer().tick();
         NetworkManager.deliverAll();
@@ -95,15 +100,36 @@ class SyncTest {
     }
 
     @Test
-    void theLoginRequestIsAnsweredByTheServerAndThenByTheClient() {
-        List<PacketBuffer> received = new ArrayList<>();
-        game.getServer().getPlayers().add(new ServerPlayerEntity("Observer", new ServerPlayNetHandler(new NetworkManager(received::add))));
+    void aRespawnIsSyncedByTheServerWithoutAClientConnection() {
+        game.run("apcosmetics set Steve ears DOG 1");
+        client.setConnection(null); // as on a dedicated server
+
+        game.run("kill Steve");
+
+        assertEquals("{type: DOG, skin: 1}", cosmetic(game.getServer().getPlayerByName("Steve"), "ear"));
+        assertEquals("{type: DOG, skin: 1}", cosmetic(clientPlayer("Steve"), "ear"));
+    }
+
+    @Test
+    void theLoginRequestIsAnsweredByTheServerWithEveryPlayersCosmetics() {
+        storePrideCapeOnTheServer("Steve");
 
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedInEvent());
         NetworkManager.deliverAll();
 
-        // the server: PacketCallToSyncJoin and the sender's four layers; then the client's answer: its four layers
-        assertEquals(9, received.size());
+        assertEquals("{type: PRIDE, skin: 5}", cosmetic(clientPlayer("Steve"), "cape"));
+    }
+
+    @Test
+    void aFinishedPacketMarksItsPlayerAndSkipsOneNotInTheClientWorld() {
+        SimpleChannel channel = NetworkRegistry.getChannel(new ResourceLocation("awesomeplayercosmetics", "networking"));
+        NetworkManager toAlex = game.getServer().getPlayerByName("Alex").field_71135_a.field_147371_a;
+        toAlex.sendPacket(channel.encode(new PacketSyncFinishedAll(UUID.randomUUID())));
+        toAlex.sendPacket(channel.encode(new PacketSyncFinishedAll(game.getServer().getPlayerByName("Steve").func_110124_au())));
+
+        NetworkManager.deliverAll();
+
+        assertTrue(clientPlayer("Steve").getPersistentData().toString().contains("apcosmetics:finishedrender: 1"));
     }
 
     @Test

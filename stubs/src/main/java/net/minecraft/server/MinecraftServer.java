@@ -8,6 +8,7 @@ import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.management.PlayerList;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -21,6 +22,11 @@ public class MinecraftServer {
 
     public List<ServerPlayerEntity> getPlayers() {
         return players;
+    }
+
+    /** getPlayerList */
+    public PlayerList func_184103_al() {
+        return new PlayerList(players);
     }
 
     public ServerPlayerEntity getPlayerByName(String name) {

@@ -1,5 +1,5 @@
 // Stand-in for Forge's mod loading: reads each META-INF/mods.toml on the classpath, finds the @Mod class of each modId
-// and the @Mod.EventBusSubscriber classes among the mod's own classes, constructs the mod within its loading context,
+// and this side's @Mod.EventBusSubscriber classes among the mod's own classes, constructs the mod within its loading context,
 // registers the subscribers on their bus and posts the setup events on each mod's bus.
 package net.minecraftforge.fml;
 
@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.jar.JarEntry;
@@ -32,6 +33,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class ModLoader {
     private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
@@ -56,7 +58,7 @@ public class ModLoader {
                         modClass = type;
                     }
                     Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (subscriber != null && subscriber.modid().equals(modId)) {
+                    if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist)) {
                         (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.getModEventBus() : MinecraftForge.EVENT_BUS).register(type);
                     }
                 }

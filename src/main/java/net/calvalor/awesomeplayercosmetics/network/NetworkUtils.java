@@ -22,21 +22,18 @@ public class NetworkUtils {
 		int skintail = player.getPersistentData().func_74775_l("apcosmetics:tail").func_74762_e("skin");
 		Networking.sendToClient(new PacketSyncTail(typetail,skintail), player);
 		Networking.sendToAllPlayers(new PacketSyncTailAll(typetail,skintail,player.func_110124_au()));
-		ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
 		//Ears
 		String typeear = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74779_i("type");
 		int skinear = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74762_e("skin");
 		Networking.sendToClient(new PacketSyncEar(typeear,skinear), player);
 		Networking.sendToAllPlayers(new PacketSyncEarAll(typeear,skinear,player.func_110124_au()));
-		ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
 		//Cape
 		String typecape = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74779_i("type");
 		int skincape = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74762_e("skin");
 		Networking.sendToClient(new PacketSyncCape(typecape,skincape), player);
 		Networking.sendToAllPlayers(new PacketSyncCapeAll(typecape,skincape,player.func_110124_au()));
-		ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
 		//Hat
 		String typehat = player.getPersistentData().func_74775_l("apcosmetics:hat").func_74779_i("type");

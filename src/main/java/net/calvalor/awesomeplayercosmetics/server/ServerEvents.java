@@ -56,21 +56,18 @@ public class ServerEvents {
 
         Networking.sendToClient(new PacketSyncTail(typetail, skintail), player);
         Networking.sendToAllPlayers(new PacketSyncTailAll(typetail, skintail, player.func_110124_au()));
-        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
         String typeear = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74779_i("type");
         int skinear = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74762_e("skin");
 
         Networking.sendToClient(new PacketSyncEar(typeear, skinear), player);
         Networking.sendToAllPlayers(new PacketSyncEarAll(typeear, skinear, player.func_110124_au()));
-        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
         String typecape = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74779_i("type");
         int skincape = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74762_e("skin");
 
         Networking.sendToClient(new PacketSyncCape(typecape, skincape), player);
         Networking.sendToAllPlayers(new PacketSyncCapeAll(typecape, skincape, player.func_110124_au()));
-        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
 
         String typehat = player.getPersistentData().func_74775_l("apcosmetics:hat").func_74779_i("type");
         int skinhat = player.getPersistentData().func_74775_l("apcosmetics:hat").func_74762_e("skin");

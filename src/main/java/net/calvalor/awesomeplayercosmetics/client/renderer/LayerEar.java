@@ -53,7 +53,7 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
             String type = player.getPersistentData().func_74775_l("apcosmetics:ear").func_74779_i("type");
 
             if (type.equals("BUNNY")) {
-                ResourceLocation resourcelocation = this.getTailSkin(skin , type);
+                ResourceLocation resourcelocation = this.getEarSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
                 (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
@@ -78,7 +78,7 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
             }
 
             if (type.equals("DOG")) {
-                ResourceLocation resourcelocation = this.getTailSkin(skin , type);
+                ResourceLocation resourcelocation = this.getEarSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
                 (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
@@ -101,7 +101,7 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
             }
 
             if (type.equals("FOX")) {
-                ResourceLocation resourcelocation = this.getTailSkin(skin , type);
+                ResourceLocation resourcelocation = this.getEarSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
                 (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
@@ -140,7 +140,7 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
     private static final ResourceLocation NO_TEXTURE = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/fox_tail_template.png");
 
 
-    public ResourceLocation getTailSkin(int skin, String type) {
+    public ResourceLocation getEarSkin(int skin, String type) {
 
         if (type.equals("FOX")) {
             if (skin == 2) {

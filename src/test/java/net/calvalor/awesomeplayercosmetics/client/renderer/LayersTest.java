@@ -89,7 +89,7 @@ class LayersTest {
             for (int skin = 0; skin <= 25; skin++) {
                 for (String type : new String[] {"DOG", "BUNNY", "FOX", "FOX_1", "FOX_5", "FOX_9", "MOONKNIGHT", "MINECRAFT", "PRIDE", "HALO", "UNKNOWN"}) {
                     ResourceLocation texture = layer instanceof LayerTail ? ((LayerTail<?, ?>) layer).getTailSkin(skin, type)
-                            : layer instanceof LayerEar ? ((LayerEar<?, ?>) layer).getTailSkin(skin, type)
+                            : layer instanceof LayerEar ? ((LayerEar<?, ?>) layer).getEarSkin(skin, type)
                             : layer instanceof LayerCape ? ((LayerCape<?, ?>) layer).getCapeSkin(skin, type)
                             : ((LayerHat<?, ?>) layer).getHatSkin(skin, type);
                     assertTrue(FrameRecorder.textureExists(texture), texture + " for " + type + " " + skin);

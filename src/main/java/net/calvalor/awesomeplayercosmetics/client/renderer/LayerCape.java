@@ -240,7 +240,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
     private static final ResourceLocation CAPE_TURTLE = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/turtle.png");
     private static final ResourceLocation CAPE_SPADE = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/spade.png");
     private static final ResourceLocation CAPE_SNOWMAN = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/snowman.png");
-    private static final ResourceLocation CAPE_MILLONTH_CUSTOMER = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/millionth_customer.png");
+    private static final ResourceLocation CAPE_MILLIONTH_CUSTOMER = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/millionth_customer.png");
     private static final ResourceLocation CAPE_DB = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/db.png");
     private static final ResourceLocation CAPE_PRISMARINE = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/cape/prismarine.png");
     private static final ResourceLocation CAPE_RAINBOW = new ResourceLocation("awesomeplayercosmetics", "textures/cosmetics/pridecape/rainbow.png");
@@ -299,7 +299,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
             } else if (skin == 21) {
                 return CAPE_SNOWMAN;
             } else if (skin == 22) {
-                return CAPE_MILLONTH_CUSTOMER;
+                return CAPE_MILLIONTH_CUSTOMER;
             } else if (skin == 23) {
                 return CAPE_DB;
             } else if (skin == 24) {

@@ -84,15 +84,15 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
 
                 if (player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
                     if (player.func_213453_ef()) {
-                        matrixStack.func_227861_a_(0.0D, 0.05000000074505806D, -0.05000000074505806D);
+                        matrixStack.func_227861_a_(0.0D, 0.05D, -0.05D);
                     } else {
-                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.10000000149011612D);
+                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.1D);
                     }
                 } else {
                     if (player.func_213453_ef()) {
-                        matrixStack.func_227861_a_(0.0D, 0.05000000074505806D, -0.15000000596046448D);
+                        matrixStack.func_227861_a_(0.0D, 0.05D, -0.15D);
                     } else {
-                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.20000000298023224D);
+                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.2D);
                     }
                 }
 
@@ -137,15 +137,15 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
 
                 if (player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
                     if (player.func_213453_ef()) {
-                        matrixStack.func_227861_a_(0.0D, 0.05000000074505806D, -0.05000000074505806D);
+                        matrixStack.func_227861_a_(0.0D, 0.05D, -0.05D);
                     } else {
-                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.10000000149011612D);
+                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.1D);
                     }
                 } else {
                     if (player.func_213453_ef()) {
-                        matrixStack.func_227861_a_(0.0D, 0.05000000074505806D, -0.15000000596046448D);
+                        matrixStack.func_227861_a_(0.0D, 0.05D, -0.15D);
                     } else {
-                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.20000000298023224D);
+                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.2D);
                     }
                 }
 
@@ -191,15 +191,15 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
 
                 if (player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
                     if (player.func_213453_ef()) {
-                        matrixStack.func_227861_a_(0.0D, 0.05000000074505806D, -0.05000000074505806D);
+                        matrixStack.func_227861_a_(0.0D, 0.05D, -0.05D);
                     } else {
-                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.10000000149011612D);
+                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.1D);
                     }
                 } else {
                     if (player.func_213453_ef()) {
-                        matrixStack.func_227861_a_(0.0D, 0.05000000074505806D, -0.15000000596046448D);
+                        matrixStack.func_227861_a_(0.0D, 0.05D, -0.15D);
                     } else {
-                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.20000000298023224D);
+                        matrixStack.func_227861_a_(0.0D, 0.0D, -0.2D);
                     }
                 }
 

@@ -29,10 +29,10 @@ import org.apache.logging.log4j.Logger;
 @OnlyIn(Dist.CLIENT)
 public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends LayerRenderer<T, PlayerModel<T>> {
     private static final Logger LOGGER = LogManager.getLogger();
-    private final ModelMoonKnightCape<T> capeModelMoonKnight = new ModelMoonKnightCape();
-    private final ModelMoonKnightCapeUnfolded<T> capeModelMoonKnightUnfolded = new ModelMoonKnightCapeUnfolded();
-    private final ModelMinecraftCape<T> capeModelMinecraft = new ModelMinecraftCape();
-    private final ModelPrideCape<T> capeModelPride = new ModelPrideCape();
+    private final ModelMoonKnightCape<T> capeModelMoonKnight = new ModelMoonKnightCape<>();
+    private final ModelMoonKnightCapeUnfolded<T> capeModelMoonKnightUnfolded = new ModelMoonKnightCapeUnfolded<>();
+    private final ModelMinecraftCape<T> capeModelMinecraft = new ModelMinecraftCape<>();
+    private final ModelPrideCape<T> capeModelPride = new ModelPrideCape<>();
 
     public LayerCape(IEntityRenderer<T, PlayerModel<T>> rendererIn) {
         super(rendererIn);

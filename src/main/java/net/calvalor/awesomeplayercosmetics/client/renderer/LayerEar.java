@@ -56,21 +56,21 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
                 ResourceLocation resourcelocation = this.getEarSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(0.11D, 0D, 0D);
                 matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229182_e_, -8F, true));
                 matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229178_a_, -10F, true));
-                (this.func_215332_c()).func_217111_a(earModelBunny);
+                this.func_215332_c().func_217111_a(earModelBunny);
                 earModelBunny.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 earModelBunny.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 
                 matrixStack.func_227865_b_();
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(-0.11D, 0D, 0D);
                 matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229182_e_, 8F, true));
                 matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229178_a_, -10F, true));
-                (this.func_215332_c()).func_217111_a(earModelBunny);
+                this.func_215332_c().func_217111_a(earModelBunny);
                 earModelBunny.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 earModelBunny.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -81,19 +81,19 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
                 ResourceLocation resourcelocation = this.getEarSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(0.1D, 0D, 0D);
                 matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229182_e_, 30F, true));
-                (this.func_215332_c()).func_217111_a(earModelDog);
+                this.func_215332_c().func_217111_a(earModelDog);
                 earModelDog.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 earModelDog.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 
                 matrixStack.func_227865_b_();
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(-0.1D, 0D, 0D);
                 matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229182_e_, -30F, true));
-                (this.func_215332_c()).func_217111_a(earModelDog);
+                this.func_215332_c().func_217111_a(earModelDog);
                 earModelDog.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 earModelDog.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -104,17 +104,17 @@ public class LayerEar<T extends PlayerEntity, M extends PlayerModel<T>> extends 
                 ResourceLocation resourcelocation = this.getEarSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(0.35D, 0D, 0D);
-                (this.func_215332_c()).func_217111_a(earModelFoxMirrored);
+                this.func_215332_c().func_217111_a(earModelFoxMirrored);
                 earModelFoxMirrored.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 earModelFoxMirrored.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 
                 matrixStack.func_227865_b_();
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(-0.15D, 0D, 0D);
-                (this.func_215332_c()).func_217111_a(earModelFox);
+                this.func_215332_c().func_217111_a(earModelFox);
                 earModelFox.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 earModelFox.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 

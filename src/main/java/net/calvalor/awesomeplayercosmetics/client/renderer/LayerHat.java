@@ -45,7 +45,7 @@ public class LayerHat<T extends PlayerEntity, M extends PlayerModel<T>> extends 
                 ResourceLocation resourcelocation = this.getHatSkin(skin , type);
                 IVertexBuilder ivertexbuilder = ItemRenderer.func_239386_a_(buffer, RenderType.func_239263_a_(resourcelocation), false, itemstack.func_77962_s());
                 matrixStack.func_227860_a_();
-                (this.func_215332_c()).func_205072_a().func_228307_a_(matrixStack);
+                this.func_215332_c().func_205072_a().func_228307_a_(matrixStack);
                 matrixStack.func_227861_a_(0D, 0D, 0D);
                 if (ear.equals("BUNNY")) {
                     matrixStack.func_227861_a_(0D, -0.5D, 0D);
@@ -54,7 +54,7 @@ public class LayerHat<T extends PlayerEntity, M extends PlayerModel<T>> extends 
                 } else if (ear.equals("FOX")) {
                     matrixStack.func_227861_a_(0D, -0.2D, 0D);
                 }
-                (this.func_215332_c()).func_217111_a(hatModelHalo);
+                this.func_215332_c().func_217111_a(hatModelHalo);
                 hatModelHalo.func_225597_a_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
                 hatModelHalo.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
                 matrixStack.func_227865_b_();

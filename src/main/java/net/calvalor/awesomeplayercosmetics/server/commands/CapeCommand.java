@@ -59,7 +59,7 @@ public class CapeCommand {
 
         StringTextComponent typecomponent = new StringTextComponent("[" + typecape + "]");
         StringTextComponent skincomponent = new StringTextComponent("" + skin);
-        source.func_197030_a(new TranslationTextComponent("command.apc.added_cosmetic", new Object[]{typecomponent.func_230530_a_(Style.field_240709_b_.func_240718_a_(Color.func_240744_a_(TextFormatting.GREEN))), skincomponent.func_230530_a_(Style.field_240709_b_.func_240718_a_(Color.func_240744_a_(TextFormatting.DARK_GREEN))), player.func_200200_C_()}), false);
+        source.func_197030_a(new TranslationTextComponent("command.apc.added_cosmetic", typecomponent.func_230530_a_(Style.field_240709_b_.func_240718_a_(Color.func_240744_a_(TextFormatting.GREEN))), skincomponent.func_230530_a_(Style.field_240709_b_.func_240718_a_(Color.func_240744_a_(TextFormatting.DARK_GREEN))), player.func_200200_C_()), false);
         return 1;
     }
 
@@ -73,7 +73,7 @@ public class CapeCommand {
         Networking.sendToAllPlayers(new PacketSyncCapeAll("NONE", 1, player.func_110124_au()));
 
         TranslationTextComponent layer = new TranslationTextComponent("command.apc.layer.capes");
-        source.func_197030_a(new TranslationTextComponent("command.apc.removed_cosmetic", new Object[]{layer, player.func_200200_C_()}), false);
+        source.func_197030_a(new TranslationTextComponent("command.apc.removed_cosmetic", layer, player.func_200200_C_()), false);
         return 1;
     }
 

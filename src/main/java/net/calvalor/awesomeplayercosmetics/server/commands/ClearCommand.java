@@ -51,7 +51,7 @@ public class ClearCommand {
         Networking.sendToClient(new PacketSyncHat("NONE", 1), player);
         Networking.sendToAllPlayers(new PacketSyncHatAll("NONE", 1, player.func_110124_au()));
 
-        source.func_197030_a(new TranslationTextComponent("command.apc.cleared_cosmetics", new Object[]{player.func_200200_C_()}), false);
+        source.func_197030_a(new TranslationTextComponent("command.apc.cleared_cosmetics", player.func_200200_C_()), false);
         return 1;
     }
 

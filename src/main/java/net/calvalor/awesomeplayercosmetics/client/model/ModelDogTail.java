@@ -36,7 +36,7 @@ public class ModelDogTail<T extends LivingEntity> extends AgeableModel<T> {
 
 	@Override
 	public void func_225597_a_(T player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		//Fox tail
+		//Dog tail
 		float rootx = 0.0f;
 		float rooty = 11.0f;
 		float rootz = 2.0f;

@@ -2,6 +2,7 @@ package net.calvalor.awesomeplayercosmetics.network;
 
 import java.util.function.Supplier;
 
+import net.calvalor.awesomeplayercosmetics.AwesomePlayerCosmetics;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketCallToSyncJoin;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketCallToSyncServer;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCape;
@@ -41,7 +42,7 @@ public class Networking {
 
     public static void registerMessages() {
         INSTANCE = NetworkRegistry.newSimpleChannel(
-                new ResourceLocation("awesomeplayercosmetics", "networking"),
+                new ResourceLocation(AwesomePlayerCosmetics.MOD_ID, "networking"),
                 () -> "1.0",
                 s -> true, // Client accepted versions
                 s -> true); // Server accepted versions
@@ -162,7 +163,6 @@ public class Networking {
         }
     }
     public static void handleSyncAllJoin(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context context = ctx.get();
             PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
             if (player != null) {
                     Networking.sendToServer(new PacketCallToSyncServer());

@@ -1,5 +1,6 @@
 package net.calvalor.awesomeplayercosmetics.server;
 
+import net.calvalor.awesomeplayercosmetics.AwesomePlayerCosmetics;
 import net.calvalor.awesomeplayercosmetics.network.NetworkUtils;
 import net.calvalor.awesomeplayercosmetics.network.Networking;
 import net.calvalor.awesomeplayercosmetics.network.message.PacketSyncCape;
@@ -27,7 +28,7 @@ import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod.EventBusSubscriber(modid = "awesomeplayercosmetics", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = AwesomePlayerCosmetics.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ServerEvents {
     private static final Logger LOGGER = LogManager.getLogger();
     @SubscribeEvent

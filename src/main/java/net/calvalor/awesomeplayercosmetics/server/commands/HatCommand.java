@@ -25,7 +25,7 @@ public class HatCommand {
 
     public HatCommand(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(Commands.func_197057_a("apcosmetics").requires(permission -> permission.func_197034_c(2))
-                // CALL CLEAR METHOD
+                // CALL REMOVE METHOD
                 .then(Commands.func_197057_a("remove").then(Commands.func_197056_a("player", EntityArgument.func_197094_d()).then(Commands.func_197057_a("hats").executes(command -> removeHatCommand(command.getSource(), EntityArgument.func_197089_d(command,"player"))))))
                 // CALL SET METHOD
                 .then(Commands.func_197057_a("set").then(Commands.func_197056_a("player", EntityArgument.func_197094_d()).then(Commands.func_197057_a("hats").then(Commands.func_197056_a("type", EnumArgument.enumArgument(AwesomePlayerCosmetics.Hats.class)).then(Commands.func_197056_a("skin", IntegerArgumentType.integer(0)).executes(command -> setHatCommand(command.getSource(), EntityArgument.func_197089_d(command,"player"), IntegerArgumentType.getInteger(command, "skin"), command)))))))

@@ -40,11 +40,16 @@ public class NetworkUtils {
 		int skinhat = player.getPersistentData().func_74775_l("apcosmetics:hat").func_74762_e("skin");
 		Networking.sendToClient(new PacketSyncHat(typehat,skinhat), player);
 		Networking.sendToAllPlayers(new PacketSyncHatAll(typehat,skinhat,player.func_110124_au()));
-		ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
+		syncAllPlayers();
 
 
 	}
 
+
+	// sends every online player's cosmetics to all players
+	public static void syncAllPlayers() {
+		ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
+	}
 
 	public static void updateForAllPlayers(@Nonnull PlayerEntity player) {
 		//Tail

@@ -25,7 +25,6 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
-import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -170,7 +169,7 @@ public class Networking {
 
     }
     public static void handleSyncAllServer(Supplier<NetworkEvent.Context> ctx) {
-        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
+        NetworkUtils.syncAllPlayers();
         NetworkEvent.Context context = ctx.get();
         ServerPlayerEntity player = context.getSender();
             if (player != null) {

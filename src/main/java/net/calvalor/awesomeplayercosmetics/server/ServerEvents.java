@@ -23,7 +23,6 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -75,7 +74,7 @@ public class ServerEvents {
 
         Networking.sendToClient(new PacketSyncHat(typehat, skinhat), player);
         Networking.sendToAllPlayers(new PacketSyncHatAll(typehat, skinhat, player.func_110124_au()));
-        ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().forEach(NetworkUtils::updateForAllPlayers);
+        NetworkUtils.syncAllPlayers();
 
 
     }

@@ -41,14 +41,14 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
     @Override
     public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer renderTypeBuffer, int packedLightIn, T player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         if (!player.func_82150_aj()) {
-            ItemStack headStack = player.func_184582_a(EquipmentSlotType.HEAD);
+            ItemStack chestStack = player.func_184582_a(EquipmentSlotType.CHEST);
 
             int skin = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74762_e("skin");
             String type = player.getPersistentData().func_74775_l("apcosmetics:cape").func_74779_i("type");
 
             if (type.equals("PRIDE")) {
                 ResourceLocation capeLocation = this.getCapeSkin(skin, type);
-                IVertexBuilder vertexBuilder = ItemRenderer.func_239386_a_(renderTypeBuffer, RenderType.func_239263_a_(capeLocation), false, headStack.func_77962_s());
+                IVertexBuilder vertexBuilder = ItemRenderer.func_239386_a_(renderTypeBuffer, RenderType.func_239263_a_(capeLocation), false, chestStack.func_77962_s());
 
                 matrixStack.func_227860_a_();
                 this.func_215332_c().field_78115_e.func_228307_a_(matrixStack);
@@ -102,7 +102,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
             }
             if (type.equals("MINECRAFT")) {
                 ResourceLocation capeLocation = this.getCapeSkin(skin, type);
-                IVertexBuilder vertexBuilder = ItemRenderer.func_239386_a_(renderTypeBuffer, RenderType.func_239263_a_(capeLocation), false, headStack.func_77962_s());
+                IVertexBuilder vertexBuilder = ItemRenderer.func_239386_a_(renderTypeBuffer, RenderType.func_239263_a_(capeLocation), false, chestStack.func_77962_s());
 
                 matrixStack.func_227860_a_();
                 this.func_215332_c().field_78115_e.func_228307_a_(matrixStack);
@@ -155,7 +155,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
             }
             if (type.equals("MOONKNIGHT")) {
                 ResourceLocation capeLocation = this.getCapeSkin(skin, type);
-                IVertexBuilder vertexBuilder = ItemRenderer.func_239386_a_(renderTypeBuffer, RenderType.func_239263_a_(capeLocation), false, headStack.func_77962_s());
+                IVertexBuilder vertexBuilder = ItemRenderer.func_239386_a_(renderTypeBuffer, RenderType.func_239263_a_(capeLocation), false, chestStack.func_77962_s());
 
                 matrixStack.func_227860_a_();
                 this.func_215332_c().field_78115_e.func_228307_a_(matrixStack);

@@ -39,7 +39,7 @@ public class LayerTail<T extends PlayerEntity, M extends PlayerModel<T>> extends
     @Override
     public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         if (!player.func_82150_aj()) {
-            ItemStack itemstack = player.func_184582_a(EquipmentSlotType.HEAD);
+            ItemStack itemstack = player.func_184582_a(EquipmentSlotType.CHEST);
             int skin = player.getPersistentData().func_74775_l("apcosmetics:tail").func_74762_e("skin");
             String type = player.getPersistentData().func_74775_l("apcosmetics:tail").func_74779_i("type");
             float idleProgress = Minecraft.func_71410_x().field_71439_g.getPersistentData().func_74760_g("apcosmetics:foxtailidle");

@@ -55,7 +55,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
                 double deltaX = MathHelper.func_219803_d(partialTicks, player.field_71091_bM, player.field_71094_bP) - MathHelper.func_219803_d(partialTicks, player.field_70169_q, player.func_226277_ct_());
                 double deltaY = MathHelper.func_219803_d(partialTicks, player.field_71096_bN, player.field_71095_bQ) - MathHelper.func_219803_d(partialTicks, player.field_70167_r, player.func_226278_cu_());
                 double deltaZ = MathHelper.func_219803_d(partialTicks, player.field_71097_bO, player.field_71085_bR) - MathHelper.func_219803_d(partialTicks, player.field_70166_s, player.func_226281_cx_());
-                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar);
+                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
                 double sinYaw = MathHelper.func_76126_a(bodyYaw * ((float) Math.PI / 180F));
                 double cosYaw = -MathHelper.func_76134_b(bodyYaw * ((float) Math.PI / 180F));
                 float flap = (float) deltaY * 10.0F;
@@ -109,7 +109,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
                 double deltaX = MathHelper.func_219803_d(partialTicks, player.field_71091_bM, player.field_71094_bP) - MathHelper.func_219803_d(partialTicks, player.field_70169_q, player.func_226277_ct_());
                 double deltaY = MathHelper.func_219803_d(partialTicks, player.field_71096_bN, player.field_71095_bQ) - MathHelper.func_219803_d(partialTicks, player.field_70167_r, player.func_226278_cu_());
                 double deltaZ = MathHelper.func_219803_d(partialTicks, player.field_71097_bO, player.field_71085_bR) - MathHelper.func_219803_d(partialTicks, player.field_70166_s, player.func_226281_cx_());
-                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar);
+                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
                 double sinYaw = MathHelper.func_76126_a(bodyYaw * ((float) Math.PI / 180F));
                 double cosYaw = -MathHelper.func_76134_b(bodyYaw * ((float) Math.PI / 180F));
                 float flap = (float) deltaY * 10.0F;
@@ -162,7 +162,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
                 double deltaX = MathHelper.func_219803_d(partialTicks, player.field_71091_bM, player.field_71094_bP) - MathHelper.func_219803_d(partialTicks, player.field_70169_q, player.func_226277_ct_());
                 double deltaY = MathHelper.func_219803_d(partialTicks, player.field_71096_bN, player.field_71095_bQ) - MathHelper.func_219803_d(partialTicks, player.field_70167_r, player.func_226278_cu_());
                 double deltaZ = MathHelper.func_219803_d(partialTicks, player.field_71097_bO, player.field_71085_bR) - MathHelper.func_219803_d(partialTicks, player.field_70166_s, player.func_226281_cx_());
-                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar);
+                float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * partialTicks;
                 double sinYaw = MathHelper.func_76126_a(bodyYaw * ((float) Math.PI / 180F));
                 double cosYaw = -MathHelper.func_76134_b(bodyYaw * ((float) Math.PI / 180F));
                 float flap = (float) deltaY * 10.0F;

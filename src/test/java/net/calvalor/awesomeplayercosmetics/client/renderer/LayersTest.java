@@ -108,6 +108,18 @@ class LayersTest {
     }
 
     @Test
+    void theCapeTurnsWithTheBodyYawOfThePartialTick() {
+        wear("cape", "MINECRAFT", 7);
+        alex.field_71091_bM = alex.field_70169_q + 1D;
+        FrameRecorder before = new FrameRecorder();
+        renderer.render(alex, 0F, before);
+        alex.field_70761_aq = alex.field_70760_ar + 90F;
+        FrameRecorder turning = new FrameRecorder();
+        renderer.render(alex, 0F, turning);
+        assertTrue(Arrays.equals(drawn(before.getBoxes(), "cape/mojang.png").get(0), drawn(turning.getBoxes(), "cape/mojang.png").get(0)));
+    }
+
+    @Test
     void theMoonKnightCapeUnfoldsPastTheFallDistance() {
         wear("cape", "MOONKNIGHT", 1);
         assertEquals(1, drawn(frame(), "cape_white.png").size());

@@ -39,8 +39,12 @@ class LayersTest {
     }
 
     private Map<ResourceLocation, List<float[]>> frame() {
+        return frame(1F);
+    }
+
+    private Map<ResourceLocation, List<float[]>> frame(float partialTicks) {
         FrameRecorder frame = new FrameRecorder();
-        renderer.render(alex, 1F, frame);
+        renderer.render(alex, partialTicks, frame);
         return frame.getBoxes();
     }
 
@@ -111,12 +115,9 @@ class LayersTest {
     void theCapeTurnsWithTheBodyYawOfThePartialTick() {
         wear("cape", "MINECRAFT", 7);
         alex.field_71091_bM = alex.field_70169_q + 1D;
-        FrameRecorder before = new FrameRecorder();
-        renderer.render(alex, 0F, before);
+        float[] before = drawn(frame(0F), "cape/mojang.png").get(0);
         alex.field_70761_aq = alex.field_70760_ar + 90F;
-        FrameRecorder turning = new FrameRecorder();
-        renderer.render(alex, 0F, turning);
-        assertTrue(Arrays.equals(drawn(before.getBoxes(), "cape/mojang.png").get(0), drawn(turning.getBoxes(), "cape/mojang.png").get(0)));
+        assertTrue(Arrays.equals(before, drawn(frame(0F), "cape/mojang.png").get(0)));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
                 matrixStack.func_227861_a_(0.0D, 0.0D, 0.0D);
 
 
-                if (player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
+                if (chestStack.func_190926_b()) {
                     if (player.func_213453_ef()) {
                         matrixStack.func_227861_a_(0.0D, 0.05D, -0.05D);
                     } else {
@@ -135,7 +135,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
                 matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(180.0F - sideSway / 2.0F));
                 matrixStack.func_227861_a_(0.0D, 0.0D, 0.0D);
 
-                if (player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
+                if (chestStack.func_190926_b()) {
                     if (player.func_213453_ef()) {
                         matrixStack.func_227861_a_(0.0D, 0.05D, -0.05D);
                     } else {
@@ -189,7 +189,7 @@ public class LayerCape<T extends PlayerEntity, M extends PlayerModel<T>> extends
                 matrixStack.func_227861_a_(0.0D, 0.0D, 0.0D);
 
 
-                if (player.func_184582_a(EquipmentSlotType.CHEST).func_190926_b()) {
+                if (chestStack.func_190926_b()) {
                     if (player.func_213453_ef()) {
                         matrixStack.func_227861_a_(0.0D, 0.05D, -0.05D);
                     } else {
